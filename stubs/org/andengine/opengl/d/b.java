@@ -1,0 +1,4 @@
+package org.andengine.opengl.d;
+
+/** Stand-in for the engine's vertex buffer manager; nothing is drawn, so it keeps nothing. */
+public class b {}
