@@ -56,9 +56,9 @@ public class a_2 {
 		}
 	}
 
-	/** The image this sprite shows: its atlas's current source, once the atlas is loaded. */
+	/** The image this sprite shows: its atlas's current source, while visible and once the atlas is loaded. */
 	public String shows() {
-		return region.atlas.loaded && !region.atlas.sources.isEmpty()
+		return visible && region.atlas.loaded && !region.atlas.sources.isEmpty()
 				? region.atlas.sources.get(region.atlas.sources.size() - 1) : null;
 	}
 }
