@@ -1,13 +1,36 @@
 package org.andengine.c.a;
 
-/** Stand-in for the engine's modifier wrapper: plays the move it wraps, once. */
+/**
+ * Stand-in for the engine's loop modifier: plays the move it wraps the given number of times, or
+ * without end when given none.
+ */
 public class i extends org.andengine.d.h.e {
 
 	private final f move;
+	private int loops;
+	private float elapsed;
 
 	public i(final f move) {
+		this(move, -1);
+	}
+
+	public i(final f move, final int loops) {
 		super(move.duration);
 		this.move = move;
+		this.loops = loops;
+	}
+
+	@Override
+	public boolean tick(final float seconds, final org.andengine.c.d.a_2 item) {
+		elapsed += seconds;
+		while (elapsed >= duration && loops != 1) {
+			elapsed -= duration;
+			if (loops > 1) {
+				loops--;
+			}
+		}
+		apply(Math.min(elapsed / duration, 1), item);
+		return elapsed >= duration;
 	}
 
 	@Override

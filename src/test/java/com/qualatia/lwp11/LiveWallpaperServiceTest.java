@@ -102,6 +102,10 @@ public class LiveWallpaperServiceTest {
 		start(320, 470);
 		idle(3000);
 		assertEquals(30, distance(service.eyeSprite.g_(), service.eyeSprite.f(), service.eyeOriginX, service.eyeOriginY), 0.01);
+		// each move ends, so the eye rests until the next run
+		float x = service.eyeSprite.g_(), y = service.eyeSprite.f();
+		idle(800);
+		assertEquals(0, distance(x, y, service.eyeSprite.g_(), service.eyeSprite.f()), 0);
 	}
 
 	@Test
