@@ -91,6 +91,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		screenHeight = displaymetrics.heightPixels;
 		
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		PreferenceManager.setDefaultValues(this, R.xml.settings, false);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		
 		org.andengine.b.c.b ev;
@@ -172,6 +173,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	    	particleSprites[i] = new a_2(particleTexture, particleSystem);
 	    }
 	    
+		// loads the saved sets and interval
+		onSharedPreferenceChanged(prefs, null);
 		pOnCreateSceneCallback.a(this.scene);
 		
 	}

@@ -155,6 +155,16 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
+	public void savedSettingsApplyWhenTheWallpaperStarts() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("bg_type", "2").putString("eyekey", "3").putString("bg_interval", "1").commit();
+		start(320, 470);
+		assertSets("3", "4");
+		assertTrue(service.timedSwitching);
+		assertEquals(60, service.intervalRemaining, 0);
+	}
+
+	@Test
 	public void rotationStretchesTheSceneAndLaysItOutAgain() {
 		start(320, 470);
 		idle(3000);
