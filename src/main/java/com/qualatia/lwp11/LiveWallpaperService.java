@@ -603,14 +603,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
         backgroundAtlas.l();
         eyeballAtlas.l();
         particleAtlas.l();
+        pendingBackground1 = pendingBackground2 = pendingBackground3 = pendingBackground4 = false;
      	
         if (bgType.equals("0"))
         {	
     		org.andengine.opengl.c.a.a.b.a(this.backgroundAtlas, this, "gfx/background1.png");
     		org.andengine.opengl.c.a.a.b.a(this.eyeballAtlas, this, "gfx/eyeball1.png");
     		org.andengine.opengl.c.a.a.b.a(this.particleAtlas, this, "gfx/particle1.png");
-    		// Setting a pending flag does not clear the others, so several may be true and
-    		// cycleBackground takes the first in its order.
     		pendingBackground1 = true;
         }
         else if (bgType.equals("1"))
