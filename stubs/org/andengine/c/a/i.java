@@ -1,18 +1,11 @@
 package org.andengine.c.a;
 
-/**
- * Stand-in for the engine's loop modifier: plays the move it wraps the given number of times, or
- * without end when given none.
- */
+/** Stand-in for the engine's loop modifier: plays the move it wraps the given number of times. */
 public class i extends org.andengine.d.h.e {
 
 	private final f move;
 	private int loops;
 	private float elapsed;
-
-	public i(final f move) {
-		this(move, -1);
-	}
 
 	public i(final f move, final int loops) {
 		super(move.duration);
@@ -23,11 +16,9 @@ public class i extends org.andengine.d.h.e {
 	@Override
 	public boolean tick(final float seconds, final org.andengine.c.d.a_2 item) {
 		elapsed += seconds;
-		while (elapsed >= duration && loops != 1) {
+		while (elapsed >= duration && loops > 1) {
 			elapsed -= duration;
-			if (loops > 1) {
-				loops--;
-			}
+			loops--;
 		}
 		apply(Math.min(elapsed / duration, 1), item);
 		return elapsed >= duration;
