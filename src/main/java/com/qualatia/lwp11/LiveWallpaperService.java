@@ -94,7 +94,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		PreferenceManager.setDefaultValues(this, R.xml.settings, false);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		
-		org.andengine.b.c.b ev;
+		org.andengine.b.c.b engineOptions;
 		
 		if (screenWidth > screenHeight)
 		{
@@ -105,9 +105,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			ORIENTATION = 1;	
 	        this.camera = new org.andengine.b.a.a_2(CAMERA_WIDTH, CAMERA_HEIGHT);
 	        this.camera.a(true);
-	        ev = new org.andengine.b.c.b(org.andengine.b.c.e.LANDSCAPE_FIXED,
+	        engineOptions = new org.andengine.b.c.b(org.andengine.b.c.e.LANDSCAPE_FIXED,
 	        		new org.andengine.b.c.a.c(CAMERA_WIDTH,CAMERA_HEIGHT), this.camera);
-	        ev.e().c();
+	        engineOptions.e().c();
 			
 		}
 		
@@ -120,13 +120,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 			ORIENTATION = 0;
 			this.camera = new org.andengine.b.a.a_2(CAMERA_HEIGHT, CAMERA_WIDTH);
 	        this.camera.a(true);
-	        ev = new org.andengine.b.c.b(org.andengine.b.c.e.PORTRAIT_FIXED,
+	        engineOptions = new org.andengine.b.c.b(org.andengine.b.c.e.PORTRAIT_FIXED,
 	        		new org.andengine.b.c.a.c(CAMERA_HEIGHT,CAMERA_WIDTH), this.camera);
-	        ev.e().c();
+	        engineOptions.e().c();
 			
 		}
 		
-		return ev;
+		return engineOptions;
 	}
 
 	@Override
