@@ -552,8 +552,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     	                 
     	                 // A fresh array per particle holds only its own respawner, at index i, so
     	                 // the respawner can chain itself into the next modifier.
-    	                 final org.andengine.c.a.e[] pi = new org.andengine.c.a.e[30];
-    	                 pi[i] = new ParticleRespawner(this, i, x, y, pi);
+    	                 final org.andengine.c.a.e[] respawners = new org.andengine.c.a.e[30];
+    	                 respawners[i] = new ParticleRespawner(this, i, x, y, respawners);
     	                                             
     	                 // Each leg of the path takes 10 to 20 seconds.
     	                 float speed = 10 + 10*((float)Math.random());
@@ -566,7 +566,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     	                                                                  x * (float)Math.random(),
     	                                                                  y * (float)Math.random(),
     	                                                                  org.andengine.d.h.a.b.a(),
-    	                                                                  pi[i]);
+    	                                                                  respawners[i]);
     	                 
     	                 float scaleEnd = (float)Math.random();
     	                 

@@ -10,19 +10,19 @@ import org.andengine.c.a.g;
 final class ParticleRespawner implements e {
 	
 	final LiveWallpaperService service;
-	final e[] pi;	
+	final e[] respawners;	
 	
 	final int index;
 	final float x;
 	final float y;
 	
-		ParticleRespawner(final LiveWallpaperService service, final int index, final float x, final float y, final e[] pi)
+		ParticleRespawner(final LiveWallpaperService service, final int index, final float x, final float y, final e[] respawners)
 		{
 			this.service = service;
 			this.index = index;
 			this.x = x;
 			this.y = y;
-			this.pi = pi;
+			this.respawners = respawners;
 
 		}
 	
@@ -38,7 +38,7 @@ final class ParticleRespawner implements e {
 	                 x * (float)Math.random(),
 	                 y * (float)Math.random(),
 	                 org.andengine.d.h.a.b.a(),
-	                 pi[index]);
+	                 respawners[index]);
            
 			service.particleSprites[index].a(modifier);
 		
