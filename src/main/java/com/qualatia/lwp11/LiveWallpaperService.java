@@ -556,9 +556,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     	                 respawners[i] = new ParticleRespawner(this, i, x, y, respawners);
     	                                             
     	                 // Each leg of the path takes 10 to 20 seconds.
-    	                 float speed = 10 + 10*((float)Math.random());
+    	                 float duration = 10 + 10*((float)Math.random());
     	                 
-    	                 g modifier = new g(speed, 
+    	                 g modifier = new g(duration, 
     	                                                                  particleSprites[i].g_(),
     	                                                                  particleSprites[i].f(),
     	                                                                  x * (float)Math.random(),
