@@ -61,7 +61,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	float eyeOriginY;
 	
 	boolean touching = false;
-	boolean sceneAttached = true;
+	boolean spritesDetached = true;
 	
 	float idleTime = 3;
 	float scaleX;
@@ -179,9 +179,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		
 	}
 	
-	private void detachSprites()
+	private void attachSprites()
 	{
-		sceneAttached = false;
+		spritesDetached = false;
 		this.scene.b(eyeballSprite);
 		this.scene.b(eyeSprite);
 		this.scene.b(backgroundSprite);
@@ -472,8 +472,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
     @Override
 	public void onConfigurationChanged(Configuration newConfig) {
-			// Switching the flag off is tied to whether the sprites have been detached.
-			if (this.sceneAttached == false && this.camera.j())
+			// Switching the flag off is tied to whether the sprites have been attached.
+			if (this.spritesDetached == false && this.camera.j())
 			{
 				this.camera.a(false);
 			}
@@ -523,16 +523,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     @Override
 	public final void a(final d pOnPopulateSceneCallback) {
     	    	
-    	// Layout must run before detaching so the saved eye origin reflects the laid out position.
+    	// Layout must run before attaching so the saved eye origin reflects the laid out position.
     	if (ORIENTATION == 1)
 		{
     		layoutLandscape();
-    		detachSprites();
+    		attachSprites();
 		}
     	if (ORIENTATION == 0)
 		{
 			layoutPortrait();
-			detachSprites();
+			attachSprites();
 		}
     	
     	    	float x,y;
