@@ -73,13 +73,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	float intervalRemaining = 0;
 	
 	/**
-	 * Exactly one pending flag should be true; it names the set cycleBackground loads next, in the
-	 * order 1, 3, 4, 2, which loads sets 2, 3, 4, 1.
+	 * Exactly one flag should be true; it names the set now shown, and cycleBackground loads the
+	 * set after it: 2, 3, 4, then 1.
 	 */
-	boolean pendingBackground1 = true;
-	boolean pendingBackground2 = true;
-	boolean pendingBackground3 = false;
-	boolean pendingBackground4 = false;
+	boolean showingSet1 = true;
+	boolean showingSet4 = true;
+	boolean showingSet2 = false;
+	boolean showingSet3 = false;
 	
 	@Override
 	public final org.andengine.b.c.b a() {
@@ -213,10 +213,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		}
 		
-		if (pendingBackground1)
+		if (showingSet1)
 		{
 			bgType = "1";
-			pendingBackground1 = false;
+			showingSet1 = false;
 			
 			if (lockBackground == false)
 			{
@@ -230,13 +230,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				org.andengine.opengl.c.a.a.b.a(this.eyeAtlas, this, "gfx/eye2.png");
 				eyeSprite.a(true);
 			}
-			pendingBackground3 = true;
+			showingSet2 = true;
 		}
 		
-		else if (pendingBackground3)
+		else if (showingSet2)
 		{
 			bgType = "2";
-			pendingBackground3 = false;
+			showingSet2 = false;
 			
 			if (lockBackground==false)
 			{
@@ -250,13 +250,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				org.andengine.opengl.c.a.a.b.a(this.eyeAtlas, this, "gfx/eye3.png");
 				eyeSprite.a(true);	
 			}
-			pendingBackground4 = true;
+			showingSet3 = true;
 		}
 		
-		else if (pendingBackground4)
+		else if (showingSet3)
 		{
 			bgType = "3";
-			pendingBackground4 = false;
+			showingSet3 = false;
 			
 			if (lockBackground==false) 
 			{
@@ -271,13 +271,13 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	    		eyeSprite.a(true);	
 			}
     		// Wraps the cycle back to the first set.
-    		pendingBackground2 = true;	
+    		showingSet4 = true;	
 		}	
 		
-		else if (pendingBackground2)
+		else if (showingSet4)
 		{
 			bgType = "0";
-			pendingBackground2 = false;
+			showingSet4 = false;
 			
 			if (lockBackground==false) 
 			{	
@@ -291,7 +291,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				org.andengine.opengl.c.a.a.b.a(this.eyeAtlas, this, "gfx/eye1.png");
     			eyeSprite.a(true);
 			}
-    		pendingBackground1 = true;
+    		showingSet1 = true;
 		}
     	
 	}
@@ -603,21 +603,21 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
         backgroundAtlas.l();
         eyeballAtlas.l();
         particleAtlas.l();
-        pendingBackground1 = pendingBackground2 = pendingBackground3 = pendingBackground4 = false;
+        showingSet1 = showingSet2 = showingSet3 = showingSet4 = false;
      	
         if (bgType.equals("0"))
         {	
     		org.andengine.opengl.c.a.a.b.a(this.backgroundAtlas, this, "gfx/background1.png");
     		org.andengine.opengl.c.a.a.b.a(this.eyeballAtlas, this, "gfx/eyeball1.png");
     		org.andengine.opengl.c.a.a.b.a(this.particleAtlas, this, "gfx/particle1.png");
-    		pendingBackground1 = true;
+    		showingSet1 = true;
         }
         else if (bgType.equals("1"))
        	{	
        		org.andengine.opengl.c.a.a.b.a(this.backgroundAtlas, this, "gfx/background2.png");
        		org.andengine.opengl.c.a.a.b.a(this.eyeballAtlas, this, "gfx/eyeball2.png");
        		org.andengine.opengl.c.a.a.b.a(this.particleAtlas, this, "gfx/particle2.png");
-       		pendingBackground3 = true;
+       		showingSet2 = true;
        	}
        
         else if (bgType.equals("2"))
@@ -625,7 +625,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
    			org.andengine.opengl.c.a.a.b.a(this.backgroundAtlas, this, "gfx/background3.png");
    			org.andengine.opengl.c.a.a.b.a(this.eyeballAtlas, this, "gfx/eyeball3.png");
    			org.andengine.opengl.c.a.a.b.a(this.particleAtlas, this, "gfx/particle3.png");    		
-   			pendingBackground4 = true;
+   			showingSet3 = true;
        	}
         
        	else if (bgType.equals("3"))
@@ -633,7 +633,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
        		org.andengine.opengl.c.a.a.b.a(this.backgroundAtlas, this, "gfx/background4.png");
        		org.andengine.opengl.c.a.a.b.a(this.eyeballAtlas, this, "gfx/eyeball4.png");
        		org.andengine.opengl.c.a.a.b.a(this.particleAtlas, this, "gfx/particle4.png");
-       		pendingBackground2 = true;
+       		showingSet4 = true;
        	}
 
        	eyeAtlas.a(125, 125);
