@@ -20,7 +20,7 @@ final class EyeMovementHandler implements org.andengine.b.b.b.a {
 	public final void a()
 	{
 		
-		// Runs once per release; resetting flickSpeed sets the next delays back to 2 seconds.
+		// Runs once per release; resetting eyeMoveDelay sets the next delays back to 2 seconds.
 		if (!service.touching && service.flickPending)
     	{
 			// move the eye back to its origin
@@ -30,7 +30,7 @@ final class EyeMovementHandler implements org.andengine.b.b.b.a {
 			service.eyeSprite.a(loopEntityModifier);
     	    service.flickPending = false;
     	    
-    	    service.flickSpeed = 2;
+    	    service.eyeMoveDelay = 2;
     	}
     	
     	// Re-checks flickPending, which the block above just cleared, so the return move is

@@ -403,7 +403,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	
 	int touchX;
 	int touchY;
-	float flickSpeed = 2;
+	float eyeMoveDelay = 2;
     @Override
     protected final void a(final MotionEvent pMotionEvent) {
         this.touchX = (int)pMotionEvent.getX();
@@ -457,7 +457,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
         	flickPending = true;
         	// A short delay so the eye springs back soon after release; EyeMovementHandler
         	// restores 2 seconds.
-        	flickSpeed = .5f;
+        	eyeMoveDelay = .5f;
         }
 }
     
@@ -467,7 +467,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
     final void scheduleEyeMovement()
     {
     	
-    	j().a(new org.andengine.b.b.b.b(flickSpeed, new EyeMovementHandler(this)));
+    	j().a(new org.andengine.b.b.b.b(eyeMoveDelay, new EyeMovementHandler(this)));
     }
 
     @Override

@@ -119,7 +119,7 @@ public class LiveWallpaperServiceTest {
 		assertTrue(service.flickPending);
 		idle(2500);
 		assertFalse(service.flickPending);
-		assertEquals(2, service.flickSpeed, 0);
+		assertEquals(2, service.eyeMoveDelay, 0);
 	}
 
 	@Test
