@@ -376,11 +376,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// to camera units.
 		if (needsSizing)
 		{
-			// the size message is built but not output
-			new StringBuilder().append(this.getClass().getSimpleName()).append(".onSurfaceChanged(Width=").append(pWidth)
-					.append(",  Height=").append(pHeight).append(") @(Thread: '").append(Thread.currentThread().getName())
-					.append("')");
-		
 			org.andengine.d.e.a.a();
 
 			if (ORIENTATION == 1)
