@@ -25,9 +25,7 @@ final class EyeMovementHandler implements org.andengine.b.b.b.a {
     	{
 			// move the eye back to its origin
 			f moveModifier = new f(service.eyeSprite.g_(), service.eyeOriginX, service.eyeSprite.f(), service.eyeOriginY);
-			i loopEntityModifier = new i(moveModifier, 1);
-			
-			service.eyeSprite.a(loopEntityModifier);
+			service.eyeSprite.a(new i(moveModifier, 1));
     	    service.flickPending = false;
     	    
     	    service.eyeMoveDelay = 2;
@@ -47,9 +45,7 @@ final class EyeMovementHandler implements org.andengine.b.b.b.a {
             float distanceY = (float) (Math.sin(t) * 30);
 	    	
     		f moveModifier = new f(service.eyeSprite.g_(), service.eyeOriginX - distanceX, service.eyeSprite.f(), service.eyeOriginY + distanceY);
-			i loopEntityModifier = new i(moveModifier, 1);
-			
-			service.eyeSprite.a(loopEntityModifier);
+			service.eyeSprite.a(new i(moveModifier, 1));
     	}
     
     	// Reschedules itself so the animation keeps running.
