@@ -18,7 +18,7 @@ public class a_2 {
 		this.region = region;
 	}
 
-	public a_2(final org.andengine.opengl.c.c.b region, final org.andengine.c.d.a.c batch) {
+	public a_2(final org.andengine.opengl.c.c.b region, final org.andengine.c.d.a.c vertexBuffer) {
 		this.region = region;
 	}
 

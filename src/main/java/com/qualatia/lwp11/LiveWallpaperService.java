@@ -166,11 +166,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		eyeSprite.d(1.1f);
 		eyeballSprite = new a_2(this.eyeballTexture, k());
 		
-	    org.andengine.c.d.a.c particleSystem = new org.andengine.c.d.a.c(this.k(), org.andengine.opengl.d.a_2.STATIC, a_2.E);
+	    org.andengine.c.d.a.c particleVertexBuffer = new org.andengine.c.d.a.c(this.k(), org.andengine.opengl.d.a_2.STATIC, a_2.E);
 	    
 	    for (int i = 0; i < 30; i ++)
 	    {
-	    	particleSprites[i] = new a_2(particleTexture, particleSystem);
+	    	particleSprites[i] = new a_2(particleTexture, particleVertexBuffer);
 	    }
 	    
 		// loads the saved sets and interval
